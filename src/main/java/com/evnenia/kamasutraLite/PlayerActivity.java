@@ -153,8 +153,8 @@ public class PlayerActivity extends Activity implements MediaPlayer.OnCompletion
 			mp = new MediaPlayer();
 			volumeProgressBar.setMax(100);
 			volumeProgressBar.setProgress(volumeProgress);
-			mp.setVolume(volumeProgress / 10,
-					volumeProgress / 10);
+			mp.setVolume(volumeProgress / 100f,
+					volumeProgress / 100f);
 		} else if (mp.isPlaying()) {
 			btnPlay.setImageResource(R.drawable.pause);
 		}
@@ -175,7 +175,7 @@ public class PlayerActivity extends Activity implements MediaPlayer.OnCompletion
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
 				volumeProgressBar.setProgress(progress);
-				mp.setVolume(progress / 10, progress / 10);
+				mp.setVolume(progress / 100f, progress / 100f);
 				volumeProgress = progress;
 			}
 		});
