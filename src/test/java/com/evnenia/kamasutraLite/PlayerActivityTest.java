@@ -24,7 +24,6 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,7 +91,10 @@ public class PlayerActivityTest {
 		assertEquals("Raga", text(R.id.txtRaga));
 		assertEquals("(Darbari & Desh)", text(R.id.txtRagaDesc));
 		assertEquals(PlayerActivity.quotes[0], text(R.id.txtQuote));
-		assertNotNull(((TextView) activity.findViewById(R.id.txtQuote)).getTypeface());
+		for (int id : new int[] { R.id.txtRaga, R.id.txtRagaDesc, R.id.txtQuote }) {
+			assertEquals("trajanpro_regular.otf", shadowOf(((TextView) activity.findViewById(id)).getTypeface())
+					.getFontDescription().getFamilyName());
+		}
 		assertEquals(R.drawable.pause, icon(R.id.btnPlay));
 		int height = activity.getWindowManager().getDefaultDisplay().getHeight();
 		assertEquals(height / 6, ((RelativeLayout.LayoutParams) activity.findViewById(R.id.txtRaga)
