@@ -148,7 +148,9 @@ public class PlayerActivity extends Activity implements MediaPlayer.OnCompletion
 		}, 20000, 20000);
 
 		// Only the first creation builds the player and sets its volume. A later creation keeps
-		// the existing player and shows the pause icon if it is already playing.
+		// the existing player and shows the pause icon if it is already playing; a paused song
+		// stays paused where it was when the screen is re-created, e.g. rotated.
+		boolean keepPaused = savedInstanceState != null && mp != null && !mp.isPlaying();
 		if (mp == null) {
 			mp = new MediaPlayer();
 			volumeProgressBar.setMax(100);
@@ -159,7 +161,13 @@ public class PlayerActivity extends Activity implements MediaPlayer.OnCompletion
 			btnPlay.setImageResource(R.drawable.pause);
 		}
 		volumeProgressBar.setProgress(volumeProgress);
-		playSong(selectedSongIndex);
+		if (keepPaused) {
+			txtRaga.setText(ragas[currentSongIndex]);
+			txtRagaDesc.setText(ragasDesc[currentSongIndex]);
+			txtQuote.setText(quotes[currentSongIndex]);
+		} else {
+			playSong(selectedSongIndex);
+		}
 		songProgressBar.setOnSeekBarChangeListener(this);
 		volumeProgressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
@@ -267,6 +275,13 @@ public class PlayerActivity extends Activity implements MediaPlayer.OnCompletion
 
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Each creation starts its own quote timer, so it ends with its screen.
+		myTimer.cancel();
 	}
 
 	@Override

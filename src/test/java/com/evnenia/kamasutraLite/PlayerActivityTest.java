@@ -15,21 +15,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.Arrays;
+import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
 
+	ActivityController<PlayerActivity> controller;
 	PlayerActivity activity;
 	String[] songs, ragas, ragasDesc;
 
@@ -64,8 +68,9 @@ public class PlayerActivityTest {
 		PlayerActivity.ragasDesc = new String[] { ragasDesc[0], "(Two)" };
 	}
 
-	private static PlayerActivity open() {
-		return Robolectric.buildActivity(PlayerActivity.class).setup().get();
+	private PlayerActivity open() {
+		controller = Robolectric.buildActivity(PlayerActivity.class).setup();
+		return controller.get();
 	}
 
 	private static void play(long ms) {
@@ -109,10 +114,17 @@ public class PlayerActivityTest {
 	}
 
 	@Test
-	public void playButtonPausesAndResumes() {
+	public void playButtonPausesAndResumesAndAPausedSongStaysPausedWhenRotated() {
+		play(2000);
 		click(R.id.btnPlay);
 		assertFalse(PlayerActivity.mp.isPlaying());
 		assertEquals(R.drawable.play, icon(R.id.btnPlay));
+		int paused = PlayerActivity.mp.getCurrentPosition();
+		activity = controller.recreate().get();
+		assertFalse(PlayerActivity.mp.isPlaying());
+		assertEquals(paused, PlayerActivity.mp.getCurrentPosition());
+		assertEquals(R.drawable.play, icon(R.id.btnPlay));
+		assertEquals("Raga", text(R.id.txtRaga));
 		click(R.id.btnPlay);
 		assertTrue(PlayerActivity.mp.isPlaying());
 		assertEquals(R.drawable.pause, icon(R.id.btnPlay));
@@ -199,11 +211,22 @@ public class PlayerActivityTest {
 	}
 
 	@Test
-	public void quoteTimerTaskShowsARandomQuote() {
+	public void quoteTimerTaskShowsARandomQuoteAndTheTimerEndsWithTheScreen() {
 		((TextView) activity.findViewById(R.id.txtQuote)).setText("");
 		PlayerActivity.updateQuoteHandler.postDelayed(PlayerActivity.updateQuoteTask, 100);
 		play(100);
 		assertTrue(Arrays.asList(PlayerActivity.quotes).contains(text(R.id.txtQuote)));
+
+		PlayerActivity old = activity;
+		controller.recreate();
+		try {
+			old.myTimer.schedule(new TimerTask() {
+				public void run() {
+				}
+			}, 1);
+			fail("the old screen's timer still runs");
+		} catch (IllegalStateException cancelled) {
+		}
 	}
 
 	@Test
