@@ -27,24 +27,24 @@ public class ListArrayAdapter extends ArrayAdapter<RagasItem> {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View row = convertView;
-		SongHolder holder = null;
+		RagaHolder holder = null;
 
 		if (row == null) {
 			// The context passed in must be an Activity, or this cast throws ClassCastException.
 			LayoutInflater inflater = ((Activity) context).getLayoutInflater();
 			row = inflater.inflate(layoutResourceId, parent, false);
 
-			holder = new SongHolder();
+			holder = new RagaHolder();
 
 			holder.txtRaga = (TextView) row.findViewById(R.id.textView1);
 			holder.txtHindustani = (TextView) row.findViewById(R.id.textView2);
 			holder.txtCarnatic = (TextView) row.findViewById(R.id.textView3);
-			holder.textView3 = (TextView) row.findViewById(R.id.textView4);
-			holder.textView4 = (TextView) row.findViewById(R.id.textView5);
+			holder.txtCatalyticTitle = (TextView) row.findViewById(R.id.textView4);
+			holder.txtCatalytic = (TextView) row.findViewById(R.id.textView5);
 			// The holder is stored on the row, so a recycled row skips the findViewById lookups.
 			row.setTag(holder);
 		} else {
-			holder = (SongHolder) row.getTag();
+			holder = (RagaHolder) row.getTag();
 		}
 
 		// Every field is set on each call, so a recycled row never shows text left over from the
@@ -53,16 +53,16 @@ public class ListArrayAdapter extends ArrayAdapter<RagasItem> {
 		holder.txtRaga.setText(ragasItem.raga);
 		holder.txtHindustani.setText("Hindustani - " + ragasItem.hindustani );
 		holder.txtCarnatic.setText("Carnatic - " + ragasItem.carnatic);
-		holder.textView3.setText("Catalytic Feature of the raga");
-		holder.textView4.setText(ragasItem.catalytic);
+		holder.txtCatalyticTitle.setText("Catalytic Feature of the raga");
+		holder.txtCatalytic.setText(ragasItem.catalytic);
 		return row;
 	}
 
-	static class SongHolder {
+	static class RagaHolder {
 		TextView txtRaga;
 		TextView txtHindustani;
 		TextView txtCarnatic;
-		TextView textView3;
-		TextView textView4;
+		TextView txtCatalyticTitle;
+		TextView txtCatalytic;
 	}
 }
