@@ -36,11 +36,11 @@ public class ListArrayAdapter extends ArrayAdapter<RagasItem> {
 
 			holder = new RagaHolder();
 
-			holder.txtRaga = (TextView) row.findViewById(R.id.textView1);
-			holder.txtHindustani = (TextView) row.findViewById(R.id.textView2);
-			holder.txtCarnatic = (TextView) row.findViewById(R.id.textView3);
-			holder.txtCatalyticTitle = (TextView) row.findViewById(R.id.textView4);
-			holder.txtCatalytic = (TextView) row.findViewById(R.id.textView5);
+			holder.txtRaga = row.findViewById(R.id.textView1);
+			holder.txtHindustani = row.findViewById(R.id.textView2);
+			holder.txtCarnatic = row.findViewById(R.id.textView3);
+			holder.txtCatalyticTitle = row.findViewById(R.id.textView4);
+			holder.txtCatalytic = row.findViewById(R.id.textView5);
 			// The holder is stored on the row, so a recycled row skips the findViewById lookups.
 			row.setTag(holder);
 		} else {

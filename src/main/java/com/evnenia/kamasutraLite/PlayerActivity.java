@@ -84,8 +84,8 @@ public class PlayerActivity extends Activity implements MediaPlayer.OnCompletion
 			long totalDuration = mp.getDuration();
 			long currentDuration = mp.getCurrentPosition();
 
-			txtTotalDuration.setText("" + Utilities.milliSecondsToTimer(totalDuration));
-			txtCurrentDuration.setText("" + Utilities.milliSecondsToTimer(currentDuration));
+			txtTotalDuration.setText(Utilities.milliSecondsToTimer(totalDuration));
+			txtCurrentDuration.setText(Utilities.milliSecondsToTimer(currentDuration));
 
 			int progress = Utilities.getProgressPercentage(currentDuration, totalDuration);
 			songProgressBar.setProgress(progress);
@@ -99,7 +99,7 @@ public class PlayerActivity extends Activity implements MediaPlayer.OnCompletion
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.player);
-		AdView adview = (AdView) findViewById(R.id.ad);
+		AdView adview = findViewById(R.id.ad);
 		AdRequest adRequest = new AdRequest();
 		adview.loadAd(adRequest);
 
@@ -115,12 +115,12 @@ public class PlayerActivity extends Activity implements MediaPlayer.OnCompletion
 		// 200 px.
 		layoutParams.topMargin = displayHeight / 6;
 
-		txtRaga = (TextView) findViewById(R.id.txtRaga);
+		txtRaga = findViewById(R.id.txtRaga);
 		txtRaga.setLayoutParams(layoutParams);
-		txtRagaDesc = (TextView) findViewById(R.id.txtRagaDesc);
-		txtTotalDuration = (TextView) findViewById(R.id.txtTotalDuration);
-		txtCurrentDuration = (TextView) findViewById(R.id.txtCurrentDuration);
-		txtQuote = (TextView) findViewById(R.id.txtQuote);
+		txtRagaDesc = findViewById(R.id.txtRagaDesc);
+		txtTotalDuration = findViewById(R.id.txtTotalDuration);
+		txtCurrentDuration = findViewById(R.id.txtCurrentDuration);
+		txtQuote = findViewById(R.id.txtQuote);
 
 		Typeface myTypeface = Typeface.createFromAsset(getAssets(),
 				"trajanpro_regular.otf");
@@ -129,13 +129,13 @@ public class PlayerActivity extends Activity implements MediaPlayer.OnCompletion
 		txtRagaDesc.setTypeface(myTypeface);
 		txtQuote.setTypeface(myTypeface);
 
-		btnPlay = (ImageButton) findViewById(R.id.btnPlay);
-		btnNext = (ImageButton) findViewById(R.id.btnNext);
-		btnPrev = (ImageButton) findViewById(R.id.btnPrev);
-		btnRepeat = (ImageButton) findViewById(R.id.btnRepeat);
-		btnShuffle = (ImageButton) findViewById(R.id.btnShuffle);
-		songProgressBar = (SeekBar) findViewById(R.id.songSeekBar);
-		volumeProgressBar = (SeekBar) findViewById(R.id.volumeSeekBar);
+		btnPlay = findViewById(R.id.btnPlay);
+		btnNext = findViewById(R.id.btnNext);
+		btnPrev = findViewById(R.id.btnPrev);
+		btnRepeat = findViewById(R.id.btnRepeat);
+		btnShuffle = findViewById(R.id.btnShuffle);
+		songProgressBar = findViewById(R.id.songSeekBar);
+		volumeProgressBar = findViewById(R.id.volumeSeekBar);
 		myTimer = new Timer();
 		// The first quote change comes after 20 s, then one every 20 s. The Timer runs on its own
 		// thread, so the view update is posted through updateQuoteHandler instead of being done

@@ -68,11 +68,11 @@ public class RagasActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ragas);
 		
-		AdView adview = (AdView)this.findViewById(R.id.ad);
+		AdView adview = this.findViewById(R.id.ad);
         AdRequest adRequest = new AdRequest();
         adview.loadAd(adRequest);
 		
-		ImageView imageView = (ImageView) this.findViewById(R.id.imageView1);
+		ImageView imageView = this.findViewById(R.id.imageView1);
 		
 		
 		// the list is static, so it is only filled on the first launch
@@ -110,7 +110,7 @@ public class RagasActivity extends Activity {
     	
        	imageView.setImageResource(R.drawable.moods);
     	
-		listView = (ListView) this.findViewById(R.id.listView1);
+		listView = this.findViewById(R.id.listView1);
 		
 		// Inflated with a null parent, so the header's root layout params from XML are not
 		// applied.

@@ -24,18 +24,18 @@ public class SongSelectionActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.songselection);
 		
-		AdView adview = (AdView)this.findViewById(R.id.ad);
+		AdView adview = this.findViewById(R.id.ad);
         AdRequest adRequest = new AdRequest();
         adview.loadAd(adRequest);
 		
-        ImageButton btnRagaDarbari = (ImageButton) this.findViewById(R.id.imgBtnRagaDarbari);
+        ImageButton btnRagaDarbari = this.findViewById(R.id.imgBtnRagaDarbari);
         
        
         
 		Display display = getWindowManager().getDefaultDisplay();
     	int height = display.getHeight();
         
-    	ImageView imageView = (ImageView) this.findViewById(R.id.imageView1);
+    	ImageView imageView = this.findViewById(R.id.imageView1);
     	
     
     	

@@ -166,7 +166,7 @@ public class PlayerActivityTest {
 		play(2500);
 		assertEquals("0:02", text(R.id.txtCurrentDuration));
 		assertEquals("0:10", text(R.id.txtTotalDuration));
-		SeekBar bar = (SeekBar) activity.findViewById(R.id.songSeekBar);
+		SeekBar bar = activity.findViewById(R.id.songSeekBar);
 		assertEquals(25, bar.getProgress());
 
 		bar.setProgress(70);

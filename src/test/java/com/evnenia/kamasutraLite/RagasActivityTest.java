@@ -22,7 +22,7 @@ public class RagasActivityTest {
 		RagasActivity.ragasArrayList.clear();
 		Robolectric.buildActivity(RagasActivity.class).setup();
 		Activity activity = Robolectric.buildActivity(RagasActivity.class).setup().get();
-		ListView list = (ListView) activity.findViewById(R.id.listView1);
+		ListView list = activity.findViewById(R.id.listView1);
 
 		assertEquals(20, RagasActivity.ragasArrayList.size());
 		assertEquals(21, list.getAdapter().getCount());
